@@ -95,9 +95,9 @@ public class IAPListener implements OnPurchaseListener {
 			if(OrderId != null && OrderId.trim().length() != 0) {
 				result = result + ", OrderID: " + OrderId;
 			}
-			msg.obj = result;
-			msg.sendToTarget();
 		}
+		msg.obj = result;
+		msg.sendToTarget();
 	}
 
 	@Override
