@@ -60,7 +60,7 @@ public class IAPListener implements OnPurchaseListener {
 	}
 
 	@Override
-	public void onBillingFinish(int code, HashMap arg1) {
+	public void onBillingFinish(int code, HashMap orderInfo) {
 		Log.d(TAG, "Billing finish, status code = " + code);
 		Message msg = iapHandler.obtainMessage(10001);
 		String result = "";
@@ -76,7 +76,7 @@ public class IAPListener implements OnPurchaseListener {
 	}
 
 	@Override
-	public void onQueryFinish(int code, HashMap arg1) {
+	public void onQueryFinish(int code, HashMap orderInfo) {
 		Log.d(TAG, "License finish, status code = " + code);
 		Message msg = iapHandler.obtainMessage(10002);
 
@@ -86,12 +86,12 @@ public class IAPListener implements OnPurchaseListener {
 					+ PurchaseCode.getReason(code);
 		} else {
 			// LeftDay and OrderId are appended only when present and not blank.
-			String LeftDay = (String) arg1.get("LeftDay");
+			String LeftDay = (String) orderInfo.get("LeftDay");
 			if (LeftDay != null && LeftDay.trim().length() != 0) {
 				result += ", \u5269\u4F59\u65F6\u95F4: "
 						+ LeftDay;
 			}
-			String OrderId = (String) arg1.get("OrderId");
+			String OrderId = (String) orderInfo.get("OrderId");
 			if(OrderId != null && OrderId.trim().length() != 0) {
 				result = result + ", OrderID: " + OrderId;
 			}
